@@ -15,22 +15,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Top50BinderData extends BaseAdapter implements Filterable{
-    List<RatedSong> weatherDataCollection;
+    List<RatedSong> shownSongs;
     LayoutInflater inflater;    
 	ViewHolder holder;	
 	ImageView thumb_image;
-	private ArrayList<RatedSong>arraylist;
+	private ArrayList<RatedSong>allSongs;
 		
 	
 	/**
-	 * Keeps the caller's list as the shown rows and copies it into arraylist, so filtering can
+	 * Keeps the caller's list as the shown rows and copies it into allSongs, so filtering can
 	 * clear the shown list and always refill it from the full set.
 	 */
-	public Top50BinderData(Activity act, List<RatedSong> map) {
-        weatherDataCollection = map;
+	public Top50BinderData(Activity act, List<RatedSong> songs) {
+        shownSongs = songs;
         inflater = (LayoutInflater) act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.arraylist = new ArrayList<RatedSong>();
-        this.arraylist.addAll(weatherDataCollection);
+        this.allSongs = new ArrayList<RatedSong>();
+        this.allSongs.addAll(shownSongs);
 
     }
 	
@@ -43,7 +43,7 @@ public class Top50BinderData extends BaseAdapter implements Filterable{
 
     @Override
     public int getCount() {
-        return weatherDataCollection.size();
+        return shownSongs.size();
     }
 
     @Override
@@ -66,26 +66,26 @@ public class Top50BinderData extends BaseAdapter implements Filterable{
             vi = inflater.inflate(R.layout.list_row_rated, null);
             // create ViewHolder
             holder = new ViewHolder();
-            holder.tvCity = (TextView) vi.findViewById(R.id.tvCity);
-            holder.tvCondition= (TextView) vi.findViewById(R.id.tvCondition);
+            holder.tvTitle = (TextView) vi.findViewById(R.id.tvCity);
+            holder.tvArtist= (TextView) vi.findViewById(R.id.tvCondition);
             holder.score= (TextView) vi.findViewById(R.id.score);
             vi.setTag(holder);
         } else {
             holder = (ViewHolder) vi.getTag();
         }
 
-        holder.tvCity.setText(weatherDataCollection.get(position).SNG_TITLE);
-        holder.tvCondition.setText(weatherDataCollection.get(position).ART_NAME);
-        holder.score.setText(weatherDataCollection.get(position).SNG_SCORE);
+        holder.tvTitle.setText(shownSongs.get(position).SNG_TITLE);
+        holder.tvArtist.setText(shownSongs.get(position).ART_NAME);
+        holder.score.setText(shownSongs.get(position).SNG_SCORE);
                 
         return vi;
     }
 
     // Viewholder to increase listview performance
     static class ViewHolder {
-		TextView tvCity;
+		TextView tvTitle;
         TextView tvWeather;
-        TextView tvCondition;
+        TextView tvArtist;
         TextView score;
         TextView tvTemperature;
         ImageView tvWeatherImage;
@@ -97,24 +97,24 @@ public class Top50BinderData extends BaseAdapter implements Filterable{
     	charText = charText.toLowerCase();
     	// Clears the caller's own list in place, so the list passed to the constructor changes
     	// with every filter.
-    	weatherDataCollection.clear();
+    	shownSongs.clear();
     // An empty query, including one of only case-folded text that ends up empty, restores every
     // song in original order.
     if (charText.length() == 0) {
-    	weatherDataCollection.addAll(arraylist);
+    	shownSongs.addAll(allSongs);
     } else {
-    for (RatedSong wp : arraylist) {
+    for (RatedSong song : allSongs) {
     // Matches only the title, case-insensitively, anywhere in it; a null title throws here.
-    if (wp.SNG_TITLE.toLowerCase().contains(charText)) {
-    	weatherDataCollection.add(wp);
+    if (song.SNG_TITLE.toLowerCase().contains(charText)) {
+    	shownSongs.add(song);
     }
     }
     }
     notifyDataSetChanged();
     }
     public void clearFilter() {
-        	weatherDataCollection.clear();
-        	weatherDataCollection.addAll(arraylist);
+        	shownSongs.clear();
+        	shownSongs.addAll(allSongs);
     notifyDataSetChanged();
     }
 
