@@ -66,9 +66,9 @@ public class Top50BinderData extends BaseAdapter implements Filterable{
             vi = inflater.inflate(R.layout.list_row_rated, null);
             // create ViewHolder
             holder = new ViewHolder();
-            holder.tvTitle = (TextView) vi.findViewById(R.id.tvCity);
-            holder.tvArtist= (TextView) vi.findViewById(R.id.tvCondition);
-            holder.score= (TextView) vi.findViewById(R.id.score);
+            holder.tvTitle = vi.findViewById(R.id.tvCity);
+            holder.tvArtist= vi.findViewById(R.id.tvCondition);
+            holder.score= vi.findViewById(R.id.score);
             vi.setTag(holder);
         } else {
             holder = (ViewHolder) vi.getTag();
